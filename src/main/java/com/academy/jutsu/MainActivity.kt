@@ -1,0 +1,180 @@
+package com.academy.jutsu
+
+import android.app.SearchManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.Menu
+import android.view.MenuItem
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.l_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ads.ActivityHolder
+import ads.AdsManager
+import ads.DialogClickListener
+import ads.Ingredient
+import ads.IngredientAdapter
+import com.startapp.sdk.adsbase.StartAppAd
+import d.f_2
+import data.JutsuData
+import search.SearchQueryListener
+
+class MainActivity : AppCompatActivity() {
+
+    private var exitPending = false
+    private var adsManager: AdsManager? = null
+
+    private lateinit var rvView: RecyclerView
+    private val items = arrayListOf<Ingredient>()
+    private val appTitle = "Academy Jutsu"
+    private var shareTitle: String = appTitle
+    private var extra: String = ""
+
+
+
+    override fun onBackPressed() {
+        // The app exits only on a second back press within 2000 ms of the first one. A single
+        // press just warns.
+        if (exitPending) super.onBackPressed()
+        else {
+            exitPending = true
+            Toast.makeText(this, getString(R.string.exit_msg), Toast.LENGTH_SHORT).show()
+            // Clears the flag after 2 seconds, so a later single press warns again instead of
+            // exiting.
+            Handler().postDelayed({ exitPending = false }, 2000)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        
+        // The first activity creates the shared manager and later ones reuse it, so SDK start-up
+        // and consent run once per process.
+        if (AdsManager.instance == null) {
+            AdsManager.instance = AdsManager(this)
+        }
+        adsManager = requireNotNull(AdsManager.instance)
+
+        val prefs = adsManager!!.prefs
+        
+        // Prevent repetitive same themes
+        val lastTheme = prefs.getString("last_theme", "")
+        var newTheme = AdsManager.randomThemeName()
+        // Rerolls until the theme differs from the stored one. With six names, each roll succeeds
+        // five times in six.
+        while (newTheme == lastTheme) {
+            newTheme = AdsManager.randomThemeName()
+        }
+        // apply() writes in the background, so the stored value can lag briefly behind.
+        prefs.edit().putString("last_theme", newTheme).apply()
+        
+        // Apply newly randomized theme to the splash ad config
+        val currentConfig = adsManager!!.splashConfig.setTheme(AdsManager.themeFromName(newTheme))
+
+        // Ads
+        StartAppAd.showSplash(this, savedInstanceState, currentConfig)
+        setContentView(R.layout.activity_main)
+
+        //Title
+        if (supportActionBar != null) {
+            supportActionBar!!.title = appTitle
+        }
+
+        rvView = findViewById(R.id.rv_data)
+        rvView.setHasFixedSize(true)
+
+        //load data
+        items.addAll(getListData())
+        showRecyclerList()
+
+    }
+
+    private fun getListData(): ArrayList<Ingredient> {
+        val listIngre = ArrayList<Ingredient>()
+
+        // Needs JutsuData titles, details and images to each hold at least 34 entries. Fewer
+        // throws IndexOutOfBoundsException.
+        for (i in 0 until 34) {
+            val ingre = Ingredient()
+            ingre.title = JutsuData.titles[i]
+            ingre.detail = JutsuData.details[i]
+            ingre.imageRes = JutsuData.images[i]
+            listIngre.add(ingre)
+        }
+        return listIngre
+    }
+
+    private fun showRecyclerList() {
+        rvView.layoutManager = LinearLayoutManager(this)
+        val adapter = IngredientAdapter(items)
+        rvView.adapter = adapter
+
+        adapter.setClickCallback(ActivityHolder(this))
+    }
+
+    //File Menu
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_main, menu)
+
+        val searchItem = menu.findItem(R.id.searchMenu)
+        val searchView = searchItem.actionView as SearchView?
+
+        searchView!!.queryHint = getString(R.string.search)
+
+        // Get the SearchView and set the searchable configuration
+        val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
+        searchView.setOnQueryTextListener(SearchQueryListener())
+
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val id = item.itemId
+
+        if (id == R.id.share) {
+            val shareMessage = getString(R.string.share)
+            // Message order is header, title between === markers, body, then the store link built
+            // from this app's package name.
+            val pic = getString(R.string.jdbagi) +"\n===" + shareTitle +"===\n"+getString(R.string.isibagi)+ "\n" +
+                    "http://play.google.com/store/apps/details?id=" + packageName
+
+            val share = Intent()
+            share.action = Intent.ACTION_SEND
+            share.type = "text/plain"
+            share.putExtra(Intent.EXTRA_TEXT, pic)
+            startActivity(Intent.createChooser(share, shareMessage))
+
+        } else if (id == R.id.rate) {
+            // The rating and other-apps dialogs differ only in their texts and in the second
+            // DialogClickListener argument: 0 here, 1 below.
+            val builder = l_2(this)
+            val params = builder.b as f_2
+            params.d = getString(R.string.rating_title)
+            params.f = getString(R.string.rating_content)
+            params.g = getString(R.string.rating_title)
+            params.h = DialogClickListener(this, 0)
+            builder.b().show()
+
+        } else if (id == R.id.Other) {
+            val builder = l_2(this)
+            val params = builder.b as f_2
+            params.d = getString(R.string.other_apps)
+            params.f = getString(R.string.other_content)
+            params.g = getString(R.string.other_store)
+            params.h = DialogClickListener(this, 1)
+            builder.b().show()
+
+        } else if (id == R.id.privacy) {
+            val intent = Intent(this, PrivacyPolicy::class.java)
+            startActivity(intent)
+        }
+        // The superclass result is returned for every item, including the ones handled above.
+        return super.onOptionsItemSelected(item)
+    }
+
+}
