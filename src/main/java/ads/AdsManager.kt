@@ -42,6 +42,7 @@ class AdsManager(context: Context) {
         .setLogo(R.drawable.nj_launcher)
         .setOrientation(SplashConfig.Orientation.AUTO)
 
+    @JvmField
     val startAppAd = StartAppAd(context).also {
         StartAppSDK.init(context, context.getString(R.string.startappid), false)
 
@@ -61,9 +62,11 @@ class AdsManager(context: Context) {
         else StartAppSDK.setUserConsent(context, "pas", System.currentTimeMillis(), false)
     }
 
+    @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("AdsManagerPrefs", Context.MODE_PRIVATE)
     /**
      * Stays 1 until "counter" has been stored.
      */
+    @JvmField
     var launchCounter = prefs.getInt("counter", 1)
 }

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.ImageView;
@@ -17,8 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import checks.NullChecks;
 
 import com.academy.jutsu.R;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
 
 import filter.ItemFilter;
 
@@ -26,31 +36,15 @@ import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import key.CacheKey;
-
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
-import request.BaseOptions;
-import request.RequestConfig;
-
 import signature.ResourceSignature;
-import signature.StringKey;
 import signature.VersionSignatures;
-
-import target.ImageTarget;
-
-import transform.CenterCropTransform;
-import transform.CenterInsideTransform;
-import transform.Downsampling;
-import transform.FitCenterTransform;
 
 import util.Util;
 
 /**
  * filteredItems drives counts, binding and clicks. allItems keeps the unfiltered source.
  */
-public final class IngredientAdapter extends RecyclerAdapter implements Filterable {
+public final class IngredientAdapter extends RecyclerView.Adapter implements Filterable {
     public final ArrayList allItems;
     public ArrayList filteredItems;
     public ActivityHolder clickCallback;
@@ -73,28 +67,28 @@ public final class IngredientAdapter extends RecyclerAdapter implements Filterab
     }
     
     @Override
-    public final void bindHolder(RecyclerHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         IngredientViewHolder ingredientHolder = (IngredientViewHolder) viewHolder;
         Object obj = this.filteredItems.get(position);
         NullChecks.checkExpression(obj, "get(...)");
         Ingredient ingredient = (Ingredient) obj;
         
         View root = ingredientHolder.itemView;
-        p_2 requestManager = com.bumptech.glide.b_2.d(root.getContext());
+        RequestManager requestManager = Glide.with(root.getContext());
         Integer imageRes = ingredient.imageRes;
-        n_2 glideRequest = new n_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-        BaseOptions loadRequest = glideRequest.w(imageRes);
-        Context context = glideRequest.A;
+        RequestBuilder glideRequest = requestManager.as(Drawable.class);
+        BaseRequestOptions loadRequest = glideRequest.load((Object) imageRes);
+        Context context = root.getContext();
         // Loads the drawable with the context's theme so themed resources resolve as they do in
         // the activity.
-        BaseOptions optionsApply = (n_2) loadRequest.theme(context.getTheme());
+        BaseRequestOptions optionsApply = (RequestBuilder) loadRequest.theme(context.getTheme());
 
         // Kunci versi aplikasi disimpan per nama paket
         String packageName = context.getPackageName();
         // One version key per package, shared by all rows. putIfAbsent keeps the first key stored
         // if two binds race, so every request uses the same key.
         ConcurrentHashMap versionCache = VersionSignatures.cache;
-        CacheKey versionKey = (CacheKey) versionCache.get(packageName);
+        Key versionKey = (Key) versionCache.get(packageName);
         if (versionKey == null) {
             PackageInfo packageInfo;
             try {
@@ -106,8 +100,8 @@ public final class IngredientAdapter extends RecyclerAdapter implements Filterab
             // Without package info, a random UUID is used, so cache entries from this run match no
             // later run.
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            StringKey newKey = new StringKey(version);
-            versionKey = (CacheKey) versionCache.putIfAbsent(packageName, newKey);
+            ObjectKey newKey = new ObjectKey(version);
+            versionKey = (Key) versionCache.putIfAbsent(packageName, newKey);
             if (versionKey == null) {
                 versionKey = newKey;
             }
@@ -116,36 +110,33 @@ public final class IngredientAdapter extends RecyclerAdapter implements Filterab
         // 0x20.
         int uiMode = context.getResources().getConfiguration().uiMode & 0x30;
         // Images are always requested at 55 by 55.
-        n_2 transitionRequest = ((n_2) optionsApply.signature(new ResourceSignature(uiMode, versionKey)))
-                .s(new RequestConfig().size(55, 55));
+        RequestBuilder transitionRequest = ((RequestBuilder) optionsApply.signature(new ResourceSignature(uiMode, versionKey)))
+                .apply(new RequestOptions().override(55, 55));
         Util.assertState();
         ImageView imageView = ingredientHolder.imageView;
-        com.bumptech.glide.e_2.j(imageView);
+        Preconditions.checkNotNull(imageView);
 
         // Transformasi dipilih menurut scale type ImageView
-        BaseOptions scaledOptions;
+        BaseRequestOptions scaledOptions;
         // A transformation is picked from the scale type only when flag 2048 is clear and
         // transformAllowed is set. Otherwise the options pass through unchanged.
-        if (!BaseOptions.isSet(transitionRequest.flags, 2048) && transitionRequest.transformAllowed
+        if (!transitionRequest.isTransformationSet() && transitionRequest.isTransformationAllowed()
                 && imageView.getScaleType() != null) {
             switch (imageView.getScaleType()) {
                 case CENTER_CROP:
-                    scaledOptions = transitionRequest.clone().transform(Downsampling.CROP, new CenterCropTransform());
+                    scaledOptions = transitionRequest.clone().optionalCenterCrop();
                     break;
                 case CENTER_INSIDE:
-                    scaledOptions = transitionRequest.clone().transform(Downsampling.INSIDE, new CenterInsideTransform());
-                    scaledOptions.scaleOnly = true;
+                    scaledOptions = transitionRequest.clone().optionalCenterInside();
                     break;
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    scaledOptions = transitionRequest.clone().transform(Downsampling.FIT, new FitCenterTransform());
-                    scaledOptions.scaleOnly = true;
+                    scaledOptions = transitionRequest.clone().optionalFitCenter();
                     break;
                 // FIT_XY uses the same center-inside transform as CENTER_INSIDE.
                 case FIT_XY:
-                    scaledOptions = transitionRequest.clone().transform(Downsampling.INSIDE, new CenterInsideTransform());
-                    scaledOptions.scaleOnly = true;
+                    scaledOptions = transitionRequest.clone().optionalCenterInside();
                     break;
                 default:
                     scaledOptions = transitionRequest;
@@ -156,20 +147,20 @@ public final class IngredientAdapter extends RecyclerAdapter implements Filterab
         }
 
         Class<Bitmap> bitmapClass = Bitmap.class;
-        Class transcodeClass = transitionRequest.C;
-        ImageTarget target;
+        Class transcodeClass = Drawable.class; // the class given to as() above
+        ImageViewTarget target;
         // The target mode follows transcodeClass: Bitmap gives 0, any Drawable subtype gives 1,
         // and any other class throws.
         if (bitmapClass.equals(transcodeClass)) {
-            target = new ImageTarget(imageView, 0);
+            target = new BitmapImageViewTarget(imageView);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            target = new ImageTarget(imageView, 1);
+            target = new DrawableImageViewTarget(imageView);
         }
-        transitionRequest.v(target, scaledOptions);
+        ((RequestBuilder) scaledOptions).into(target);
         
         ingredientHolder.nameView.setText(ingredient.title);
         ingredientHolder.detailView.setText(ingredient.detail);
@@ -178,7 +169,7 @@ public final class IngredientAdapter extends RecyclerAdapter implements Filterab
     }
     
     @Override
-    public final RecyclerHolder createHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NullChecks.checkParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_row, parent, false);

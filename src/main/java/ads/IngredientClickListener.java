@@ -10,9 +10,6 @@ import checks.NullChecks;
 import com.academy.jutsu.MainActivity;
 import com.academy.jutsu.Webview;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
 /**
  * IngredientClickListener: Menangani klik item daftar untuk iklan dan membuka detail.
  */
@@ -33,7 +30,7 @@ public final class IngredientClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         IngredientAdapter ingredientAdapter = this.adapter;
         NullChecks.checkParameter(ingredientAdapter, "this$0");
-        RecyclerHolder viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         NullChecks.checkParameter(viewHolder, "$holder");
         
         ActivityHolder actHolder = ingredientAdapter.clickCallback;
@@ -45,14 +42,14 @@ public final class IngredientClickListener implements View.OnClickListener {
         // Stays -1 unless the holder is attached to a RecyclerView whose current adapter is the
         // one that bound it. ArrayList.get(-1) throws IndexOutOfBoundsException.
         int index = -1;
-        RecyclerAdapter adapter = viewHolder.bindingAdapter;
+        RecyclerView.Adapter adapter = viewHolder.getBindingAdapter();
         if (adapter != null) {
-            RecyclerView recyclerView = viewHolder.ownerRecyclerView;
+            RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.getParent();
             if (recyclerView != null) {
-                RecyclerAdapter items = recyclerView.getAdapter();
+                RecyclerView.Adapter items = recyclerView.getAdapter();
                 if (items != null) {
-                    int position = viewHolder.ownerRecyclerView.I(viewHolder);
-                    if (position != -1 && viewHolder.bindingAdapter == items) {
+                    int position = recyclerView.getChildAdapterPosition(viewHolder.itemView);
+                    if (position != -1 && viewHolder.getBindingAdapter() == items) {
                         index = position;
                     }
                 }

@@ -9,12 +9,12 @@ import checks.NullChecks;
 
 import com.academy.jutsu.R;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * IngredientViewHolder: Memegang referensi Views.
  */
-public final class IngredientViewHolder extends RecyclerHolder {
+public final class IngredientViewHolder extends RecyclerView.ViewHolder {
     public final TextView nameView, detailView;
     public final ImageView imageView;
     public final Button shareButton;

@@ -83,6 +83,7 @@ public abstract class ContentRequest implements LoaderFactory {
                 break;
             }
             if (current.getParent() instanceof ViewGroup) current = (ViewGroup) current.getParent();
+            else break;
         }
         if (viewGroup != null) {
             int childCount = viewGroup.getChildCount();

@@ -8,9 +8,9 @@ import android.os.Handler
 import android.view.Menu
 import android.view.MenuItem
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.l_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.ActivityHolder
@@ -19,20 +19,19 @@ import ads.DialogClickListener
 import ads.Ingredient
 import ads.IngredientAdapter
 import com.startapp.sdk.adsbase.StartAppAd
-import d.f_2
 import data.JutsuData
 import search.SearchQueryListener
 
 class MainActivity : AppCompatActivity() {
 
     private var exitPending = false
-    private var adsManager: AdsManager? = null
+    @JvmField var adsManager: AdsManager? = null
 
     private lateinit var rvView: RecyclerView
     private val items = arrayListOf<Ingredient>()
     private val appTitle = "Academy Jutsu"
-    private var shareTitle: String = appTitle
-    private var extra: String = ""
+    @JvmField var selectedName: String = appTitle
+    @JvmField var selectedDescription: String = ""
 
 
 
@@ -113,7 +112,7 @@ class MainActivity : AppCompatActivity() {
         val adapter = IngredientAdapter(items)
         rvView.adapter = adapter
 
-        adapter.setClickCallback(ActivityHolder(this))
+        adapter.clickCallback = ActivityHolder(this)
     }
 
     //File Menu
@@ -128,7 +127,7 @@ class MainActivity : AppCompatActivity() {
         // Get the SearchView and set the searchable configuration
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
         searchView.setSearchableInfo(searchManager.getSearchableInfo(componentName))
-        searchView.setOnQueryTextListener(SearchQueryListener())
+        searchView.setOnQueryTextListener(SearchQueryListener(rvView.adapter as IngredientAdapter))
 
         return super.onCreateOptionsMenu(menu)
     }
@@ -140,7 +139,7 @@ class MainActivity : AppCompatActivity() {
             val shareMessage = getString(R.string.share)
             // Message order is header, title between === markers, body, then the store link built
             // from this app's package name.
-            val pic = getString(R.string.jdbagi) +"\n===" + shareTitle +"===\n"+getString(R.string.isibagi)+ "\n" +
+            val pic = getString(R.string.jdbagi) +"\n===" + selectedName +"===\n"+getString(R.string.isibagi)+ "\n" +
                     "http://play.google.com/store/apps/details?id=" + packageName
 
             val share = Intent()
@@ -152,22 +151,18 @@ class MainActivity : AppCompatActivity() {
         } else if (id == R.id.rate) {
             // The rating and other-apps dialogs differ only in their texts and in the second
             // DialogClickListener argument: 0 here, 1 below.
-            val builder = l_2(this)
-            val params = builder.b as f_2
-            params.d = getString(R.string.rating_title)
-            params.f = getString(R.string.rating_content)
-            params.g = getString(R.string.rating_title)
-            params.h = DialogClickListener(this, 0)
-            builder.b().show()
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle(getString(R.string.rating_title))
+            builder.setMessage(getString(R.string.rating_content))
+            builder.setPositiveButton(getString(R.string.rating_title), DialogClickListener(this, 0))
+            builder.create().show()
 
         } else if (id == R.id.Other) {
-            val builder = l_2(this)
-            val params = builder.b as f_2
-            params.d = getString(R.string.other_apps)
-            params.f = getString(R.string.other_content)
-            params.g = getString(R.string.other_store)
-            params.h = DialogClickListener(this, 1)
-            builder.b().show()
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle(getString(R.string.other_apps))
+            builder.setMessage(getString(R.string.other_content))
+            builder.setPositiveButton(getString(R.string.other_store), DialogClickListener(this, 1))
+            builder.create().show()
 
         } else if (id == R.id.privacy) {
             val intent = Intent(this, PrivacyPolicy::class.java)
