@@ -20,7 +20,7 @@ public final class ItemFilter extends Filter {
 
     @Override
     protected FilterResults performFiltering(CharSequence constraint) {
-        String query = String.valueOf(constraint).toLowerCase(Locale.ROOT);
+        String query = constraint == null ? "" : constraint.toString().toLowerCase(Locale.ROOT);
         ArrayList<Object> matches = new ArrayList<>();
         for (Object item : adapter.allItems) {
             if (((Ingredient) item).title.toLowerCase(Locale.ROOT).contains(query)) {
