@@ -11,6 +11,8 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import java.util.Locale
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
 import loader.LoaderRegistry
 import loader.LoaderSource
 import loader.SourceLoader
@@ -134,7 +136,10 @@ class HelpersTest {
 
         val detached = FrameLayout(activity)
         detached.addView(View(activity))
-        assertNull(ContentRequest.findRoot(detached.getChildAt(0)))
+        // Walked on its own thread, so a walk that never ends fails the test instead of hanging it.
+        val walk = FutureTask { ContentRequest.findRoot(detached.getChildAt(0)) }
+        Thread(walk).apply { isDaemon = true }.start()
+        assertNull(walk.get(10, TimeUnit.SECONDS))
     }
 
     @Test
