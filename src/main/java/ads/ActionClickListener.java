@@ -67,7 +67,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ClickableIcon icon = (ClickableIcon) this.target;
-                boolean active = ClickableIcon.active;
                 icon.handleClick();
                 break;
             }

@@ -57,7 +57,6 @@ public final class IngredientAdapter extends RecyclerView.Adapter implements Fil
         super();
         NullChecks.checkParameter(listBahan, "listBahan");
         this.allItems = listBahan;
-        new ArrayList();
         this.filteredItems = listBahan;
     }
     
@@ -81,7 +80,7 @@ public final class IngredientAdapter extends RecyclerView.Adapter implements Fil
         Context context = root.getContext();
         // Loads the drawable with the context's theme so themed resources resolve as they do in
         // the activity.
-        BaseRequestOptions optionsApply = (RequestBuilder) loadRequest.theme(context.getTheme());
+        BaseRequestOptions optionsApply = loadRequest.theme(context.getTheme());
 
         // Kunci versi aplikasi disimpan per nama paket
         String packageName = context.getPackageName();

@@ -6,8 +6,6 @@ import android.os.Looper;
  * Util: Pembantu umum.
  */
 public final class Util {
-    public static final char[] chars = "0123456789abcdef".toCharArray();
-
     /**
      * Throws unless called on the main thread.
      */

@@ -18,8 +18,6 @@ import overlay.OverlayView;
 
 import pool.PooledItem;
 
-import util.Util;
-
 /**
  * ContentRequest: Inti fitur, Factory, dan State Holder.
  */
@@ -109,7 +107,6 @@ public abstract class ContentRequest implements LoaderFactory {
 
     // Constructor normal
     public ContentRequest() { 
-        char[] chars = Util.chars;
         this.state = new ArrayDeque(20); 
     }
     // Constructor yang membungkus view dalam OverlayView
