@@ -3,6 +3,7 @@ package ads;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -107,7 +108,7 @@ public final class IngredientAdapter extends RecyclerView.Adapter implements Fil
         }
         // Keeps only the night-mode bits so day and night variants cache apart, e.g. 0x21 & 0x30 =
         // 0x20.
-        int uiMode = context.getResources().getConfiguration().uiMode & 0x30;
+        int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         // Images are always requested at 55 by 55.
         RequestBuilder transitionRequest = ((RequestBuilder) optionsApply.signature(new ResourceSignature(uiMode, versionKey)))
                 .apply(new RequestOptions().override(55, 55));

@@ -49,7 +49,7 @@ public final class IngredientClickListener implements View.OnClickListener {
                 RecyclerView.Adapter items = recyclerView.getAdapter();
                 if (items != null) {
                     int position = recyclerView.getChildAdapterPosition(viewHolder.itemView);
-                    if (position != -1 && adapter == items) {
+                    if (position != RecyclerView.NO_POSITION && adapter == items) {
                         index = position;
                     }
                 }
