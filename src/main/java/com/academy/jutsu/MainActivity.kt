@@ -139,13 +139,13 @@ class MainActivity : AppCompatActivity() {
             val shareMessage = getString(R.string.share)
             // Message order is header, title between === markers, body, then the store link built
             // from this app's package name.
-            val pic = getString(R.string.jdbagi) +"\n===" + selectedName +"===\n"+getString(R.string.isibagi)+ "\n" +
+            val shareText = getString(R.string.jdbagi) +"\n===" + selectedName +"===\n"+getString(R.string.isibagi)+ "\n" +
                     "http://play.google.com/store/apps/details?id=" + packageName
 
             val share = Intent()
             share.action = Intent.ACTION_SEND
             share.type = "text/plain"
-            share.putExtra(Intent.EXTRA_TEXT, pic)
+            share.putExtra(Intent.EXTRA_TEXT, shareText)
             startActivity(Intent.createChooser(share, shareMessage))
 
         } else if (id == R.id.rate) {
