@@ -149,7 +149,7 @@ public final class IngredientAdapter extends RecyclerView.Adapter implements Fil
         Class<Bitmap> bitmapClass = Bitmap.class;
         Class transcodeClass = Drawable.class; // the class given to as() above
         ImageViewTarget target;
-        // The target mode follows transcodeClass: Bitmap gives 0, any Drawable subtype gives 1,
+        // The target follows transcodeClass: Bitmap gets a bitmap target, any Drawable subtype a drawable one,
         // and any other class throws.
         if (bitmapClass.equals(transcodeClass)) {
             target = new BitmapImageViewTarget(imageView);
